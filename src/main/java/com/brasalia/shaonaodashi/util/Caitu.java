@@ -441,7 +441,7 @@ public class Caitu extends Application {
 	}
     
     /**
-     * May be null. MainPlayerStart checks for null before starting.
+     * May be null. MainPlayerStart and MainPlayerPause check for null first.
      */
     public MediaPlayer getPlayer() {
     	return player;

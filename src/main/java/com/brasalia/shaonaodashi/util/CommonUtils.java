@@ -109,6 +109,7 @@ public class CommonUtils implements Constants {
 	// 停止背景音乐音频
 	public static void MainPlayerPause(Activity activity) {
 		if (PreferencesManager.getInstance().isMediaOpen().equals(MEDIA_OPEN_YES) && 
+				((Caitu)activity.getApplication()).getPlayer() != null &&
 				((Caitu)activity.getApplication()).getPlayer().isPlaying()) {
 			((Caitu)activity.getApplication()).getPlayer().pause();
 		}

@@ -6,7 +6,7 @@ package com.brasalia.shaonaodashi.util;
 public interface Constants {
 
 	// KEY
-	public static final String KEY = "YOUR_DES_KEY";
+	public static final String KEY = "brasalia";
 	
 	// SharedPreferencesManager
 	public static final String SOUND_OPEN_YES = "1";       // 音频开启（默认开启）

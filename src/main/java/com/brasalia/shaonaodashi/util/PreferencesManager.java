@@ -402,11 +402,10 @@ public final class PreferencesManager {
 	
 	
 	/**
-	 * Defaults to "0", while sound below defaults to "1", so a fresh install reports media off and
-	 * sound on.
+	 * Defaults to "1", like sound below, so a fresh install reports media and sound on.
 	 */
 	public String isMediaOpen() {
-		String IsMediaOpen = settingPreferences.getString(MEDIA_ISOPEN, "0");
+		String IsMediaOpen = settingPreferences.getString(MEDIA_ISOPEN, "1");
 		return IsMediaOpen;
 	}
 
