@@ -2,13 +2,13 @@ package com.qq.e.ads.banner;
 
 import android.app.Activity;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * Stand-in for the GDT ad SDK's banner: an empty view, since there is no ad server here, so every
- * loadAD reports onNoAD.
+ * Stand-in for the GDT ad SDK's banner: a container that stays empty, since there is no ad server
+ * here, so every loadAD reports onNoAD.
  */
-public class BannerView extends View {
+public class BannerView extends FrameLayout {
 	/** The error code reported when no ad can be had. */
 	public static final int NO_AD = 501;
 
