@@ -76,7 +76,7 @@ public abstract class AppHost {
 		for (int i = 0; i < 250 && app.getmGameItems() == null; i++) {
 			Thread.sleep(20);
 		}
-		wait(2000);
+		idleFor(2000);
 		return next(splash, GameEnterActivity.class);
 	}
 
@@ -86,10 +86,10 @@ public abstract class AppHost {
 		tap(menu.get().findViewById(R.id.startButton));
 		ActivityController<SelectActivity> select = next(menu, SelectActivity.class);
 		tap(select.get().findViewById(R.id.button01 + level - 1));
-		wait(1000);
+		idleFor(1000);
 		ActivityController<MainGameActivity> game = next(select, MainGameActivity.class);
 		// the answers slide in, and are locked until they are in
-		wait(1000);
+		idleFor(1000);
 		return game;
 	}
 
@@ -130,11 +130,11 @@ public abstract class AppHost {
 	protected static void tap(View view) throws Exception {
 		setStatic(CommonUtils.class, "lastClickTime", 0L);
 		view.performClick();
-		wait(0);
+		idleFor(0);
 	}
 
 	/** Lets ms of the main thread's time pass: timers, animations, posted work. */
-	protected static void wait(int ms) {
+	protected static void idleFor(int ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 

@@ -128,7 +128,7 @@ public class GameTest extends AppHost {
 		ActivityController<SelectActivity> select = Robolectric.buildActivity(SelectActivity.class).setup();
 		assertEquals(300, app.getmGameItems().size());
 		tap(select.get().findViewById(R.id.button02));
-		wait(1000);
+		idleFor(1000);
 		game = next(select, MainGameActivity.class).get();
 		assertEquals("2", text(game.findViewById(R.id.mCurPoint)));
 		assertEquals(item(11).getmQuestion(), text(game.findViewById(R.id.textView1)));
@@ -164,7 +164,7 @@ public class GameTest extends AppHost {
 		assertEquals(View.GONE, game.findViewById(R.id.imageLayout).getVisibility());
 		tap(answer(game, right(3)));
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_nextButton));
-		wait(1000);
+		idleFor(1000);
 		assertEquals(View.VISIBLE, game.findViewById(R.id.imageLayout).getVisibility());
 		ImageView picture = (ImageView) game.findViewById(R.id.imageView);
 		assertNotNull(picture.getDrawable());
@@ -178,7 +178,7 @@ public class GameTest extends AppHost {
 		ImageView full = (ImageView) ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
 		for (int i = 0; i < 250 && full.getDrawable() == null; i++) {
 			Thread.sleep(20);
-			wait(20);
+			idleFor(20);
 		}
 		assertNotNull(full.getDrawable());
 		assertEquals(160, full.getDrawable().getIntrinsicWidth());

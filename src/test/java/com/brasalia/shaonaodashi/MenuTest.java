@@ -111,7 +111,7 @@ public class MenuTest extends AppHost {
 		ActivityController<SelectActivity> select = next(menu, SelectActivity.class);
 		assertTrue(app.getPlayer().isPlaying());
 		tap(select.get().findViewById(R.id.button01));
-		wait(1000);
+		idleFor(1000);
 		ActivityController<MainGameActivity> game = next(select, MainGameActivity.class);
 		assertTrue(app.getPlayer().isPlaying());
 		game.pause();

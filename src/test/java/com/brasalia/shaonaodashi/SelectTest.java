@@ -32,7 +32,7 @@ public class SelectTest extends AppHost {
 		assertEquals(5, pager.getAdapter().getCount());
 		for (int page = 0; page < 5; page++) {
 			pager.setCurrentItem(page);
-			wait(500);
+			idleFor(500);
 			ImageView dot = (ImageView) select.findViewById(R.id.page0 + page);
 			assertEquals(R.drawable.page_now, resId(dot.getDrawable()));
 			for (int level = page * 6 + 1; level <= page * 6 + 6; level++) {
@@ -54,7 +54,7 @@ public class SelectTest extends AppHost {
 		ActivityController<SelectActivity> select = select();
 		app.setmCurrentCheckPoint02(3);
 		tap(select.get().findViewById(R.id.button02));
-		wait(1000);
+		idleFor(1000);
 		MainGameActivity game = next(select, MainGameActivity.class).get();
 		assertEquals("4", text(game.findViewById(R.id.mCurPoint)));
 		assertEquals(item(13).getmQuestion(), text(game.findViewById(R.id.textView1)));
