@@ -80,11 +80,16 @@ public abstract class AppHost {
 		return next(splash, GameEnterActivity.class);
 	}
 
-	/** From the start menu through the level selection into level (1 to 6, the first page). */
-	protected ActivityController<MainGameActivity> play(int level) throws Exception {
+	/** From the start menu into the level selection. */
+	protected ActivityController<SelectActivity> select() throws Exception {
 		ActivityController<GameEnterActivity> menu = launch();
 		tap(menu.get().findViewById(R.id.startButton));
-		ActivityController<SelectActivity> select = next(menu, SelectActivity.class);
+		return next(menu, SelectActivity.class);
+	}
+
+	/** Through the level selection into level (1 to 6, the first page). */
+	protected ActivityController<MainGameActivity> play(int level) throws Exception {
+		ActivityController<SelectActivity> select = select();
 		tap(select.get().findViewById(R.id.button01 + level - 1));
 		idleFor(1000);
 		ActivityController<MainGameActivity> game = next(select, MainGameActivity.class);

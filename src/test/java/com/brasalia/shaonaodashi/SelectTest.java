@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-import com.brasalia.shaonaodashi.activity.GameEnterActivity;
 import com.brasalia.shaonaodashi.activity.MainGameActivity;
 import com.brasalia.shaonaodashi.activity.SelectActivity;
 import com.brasalia.shaonaodashi.util.PreferencesManager;
@@ -16,12 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6 and 7: the level selection, and a level opened from it. */
 public class SelectTest extends AppHost {
-
-	private ActivityController<SelectActivity> select() throws Exception {
-		ActivityController<GameEnterActivity> menu = launch();
-		tap(menu.get().findViewById(R.id.startButton));
-		return next(menu, SelectActivity.class);
-	}
 
 	@Test
 	public void thirtyLevelsOnFivePagesWithPassCoversAndPageDots() throws Exception {
