@@ -2,6 +2,8 @@ package com.brasalia.shaonaodashi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,13 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.brasalia.shaonaodashi.activity.GameEnterActivity;
+import com.brasalia.shaonaodashi.activity.MainActivity;
 import com.brasalia.shaonaodashi.activity.MainGameActivity;
 import com.brasalia.shaonaodashi.activity.SelectActivity;
 import com.brasalia.shaonaodashi.util.PreferencesManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +32,19 @@ public class MenuTest extends AppHost {
 		assertEquals("4 + 8 = ?", app.getmGameItems().get(0).getmQuestion());
 		assertTrue(app.getPlayer().isLooping());
 		assertTrue(menu.get().findViewById(R.id.startButton).isShown());
+	}
+
+	@Test
+	public void aSplashLeftAndResumedOpensTheStartMenuOnceWhileInFront() throws Exception {
+		ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+		idleFor(1000);
+		splash.pause().stop();
+		idleFor(2000);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		splash.restart().resume();
+		idleFor(4000);
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test

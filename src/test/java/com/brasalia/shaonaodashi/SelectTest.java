@@ -43,6 +43,19 @@ public class SelectTest extends AppHost {
 	}
 
 	@Test
+	public void aRecreatedSelectionKeepsItsPageAndItsDot() throws Exception {
+		ActivityController<SelectActivity> select = select();
+		ViewPager pager = (ViewPager) select.get().findViewById(R.id.viewpager);
+		pager.setCurrentItem(1);
+		pager.setCurrentItem(2);
+		select.recreate();
+		idleFor(500);
+		assertEquals(2, ((ViewPager) select.get().findViewById(R.id.viewpager)).getCurrentItem());
+		assertEquals(R.drawable.page_now, resId(((ImageView) select.get().findViewById(R.id.page2)).getDrawable()));
+		assertEquals(R.drawable.page, resId(((ImageView) select.get().findViewById(R.id.page0)).getDrawable()));
+	}
+
+	@Test
 	public void aLevelOpensOnItsCheckpointAfterTheButtonsAnimation() throws Exception {
 		ActivityController<SelectActivity> select = select();
 		app.setmCurrentCheckPoint02(3);

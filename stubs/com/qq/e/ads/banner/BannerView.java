@@ -31,4 +31,8 @@ public class BannerView extends FrameLayout {
 			listener.onNoAD(NO_AD);
 		}
 	}
+
+	public void destroy() {
+		Log.i("BannerView", "destroy");
+	}
 }

@@ -73,7 +73,8 @@ public class MainActivity extends Activity implements Constants {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A new 2000 ms timer is posted each time onResume runs. Nothing cancels it on pause.
+		// A new 2000 ms timer is posted each time onResume runs. onPause cancels it, so the start
+		// menu opens once, and only from the screen in front.
 		mHandle.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -81,6 +82,12 @@ public class MainActivity extends Activity implements Constants {
 				msg.sendToTarget();
 			}
 		}, 2000);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mHandle.removeCallbacksAndMessages(null);
 	}
 
 	private void initMainMedia() {
@@ -106,6 +113,7 @@ public class MainActivity extends Activity implements Constants {
 						// Lines are joined without newlines before decrypting.
 						sb.append(line);
 					}
+					br.close();
 					JSONObject j = new JSONObject(des.decrypt(sb.toString())
 							.toString());
 					JSONArray array = j.getJSONArray("data");

@@ -58,6 +58,7 @@ import com.brasalia.util.UpdatePointsNotifier;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Quiz screen for one group of questions. The group number comes from the "position" extra and
@@ -80,9 +81,10 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     };
 
     /**
-     * Used as the disc cache folder of the image loader set up in initImageLoader.
+     * Used as the disc cache folder, inside the app's cache folder, of the image loader set up in
+     * initImageLoader.
      */
-    public final static String IMAGES_FOLDER = "file:///android_asset/";
+    public final static String IMAGES_FOLDER = "images";
     private Button explainButton;
     private Button shareButton;
     private Caitu mApp;
@@ -166,6 +168,13 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         super.onPause();
         CommonUtils.MainPlayerPause(this);
         mWakeLock.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the banner's refresh, which would otherwise hold this finished screen.
+        banner.destroy();
     }
 
     @Override
@@ -318,7 +327,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         // size per image in memory.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .defaultDisplayImageOptions(mNormalImageOptions).denyCacheImageMultipleSizesInMemory()
-                .discCache(new UnlimitedDiscCache(new File(IMAGES_FOLDER)))
+                .discCache(new UnlimitedDiscCache(new File(context.getCacheDir(), IMAGES_FOLDER)))
                 .memoryCache(memoryCache).tasksProcessingOrder(QueueProcessingType.LIFO)
                 .threadPriority(Thread.NORM_PRIORITY - 2).threadPoolSize(3).build();
         ImageLoader.getInstance().init(config);
@@ -549,7 +558,9 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         try {
             // If the asset cannot be opened the stack trace is printed and bit stays null, so both
             // image views show no picture.
-            bit = BitmapFactory.decodeStream(this.getAssets().open(path));
+            InputStream is = this.getAssets().open(path);
+            bit = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1467,9 +1467,13 @@ public class SelectActivity extends Activity{
 		@Override
 		public void onPageSelected(int arg0) {
 
-			Animation animation = null;
-			// Each case shows the selected dot as current and resets only the dots next to it. The
-			// previous page is expected to be one of those neighbours.
+			// A page that is not next to the previous one, as the pager restores it after a
+			// rotation, has the indicator move straight from the previous page, and that page's dot
+			// reset.
+			Animation animation = new TranslateAnimation(20*currIndex, 20*arg0, 0, 0);
+			ImageView[] pages = { mPage0, mPage1, mPage2, mPage3, mPage4 };
+			pages[currIndex].setImageDrawable(getResources().getDrawable(R.drawable.page));
+			// Each case shows the selected dot as current and resets the dots next to it.
 			switch (arg0) {
 			case 0:
 				mPage0.setImageDrawable(getResources().getDrawable(R.drawable.page_now));

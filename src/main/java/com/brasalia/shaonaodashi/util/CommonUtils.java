@@ -172,6 +172,7 @@ public class CommonUtils implements Constants {
 	        while ((line = br.readLine()) != null) {
 	        	sb.append(line);
 	        }
+	        br.close();
 	        JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
 	        JSONArray array = j.getJSONArray("data");
 	        int size = array.length();
