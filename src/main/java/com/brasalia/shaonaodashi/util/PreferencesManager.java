@@ -106,8 +106,7 @@ public final class PreferencesManager {
 	 * not a parsed flag.
 	 */
 	public String  isLevelOpen01() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL01_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL01_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen01(final String isLevel1Open){
@@ -120,8 +119,7 @@ public final class PreferencesManager {
 	 * default.
 	 */
 	public String  isLevelOpen02() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL02_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL02_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen02(final String isLevel2Open){
@@ -129,8 +127,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen03() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL03_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL03_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen03(final String isLevel3Open){
@@ -138,8 +135,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen04() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL04_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL04_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen04(final String isLevel4Open){
@@ -147,8 +143,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen05() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL05_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL05_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen05(final String isLevel5Open){
@@ -157,8 +152,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen06() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL06_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL06_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen06(final String isLevel6Open){
@@ -167,8 +161,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen07() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL07_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL07_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen07(final String isLevel7Open){
@@ -176,8 +169,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen08() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL08_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL08_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen08(final String isLevel8Open){
@@ -186,8 +178,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen09() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL09_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL09_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen09(final String isLevel9Open){
@@ -196,8 +187,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen10() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL10_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL10_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen10(final String isLevel10Open){
@@ -205,8 +195,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen11() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL11_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL11_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen11(final String isLevel11Open){
@@ -215,8 +204,7 @@ public final class PreferencesManager {
 
 	
 	public String  isLevelOpen12() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL12_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL12_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen12(final String isLevel12Open){
@@ -226,8 +214,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen13() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL13_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL13_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen13(final String isLevel13Open){
@@ -235,8 +222,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen14() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL14_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL14_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen14(final String isLevel14Open){
@@ -244,8 +230,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen15() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL15_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL15_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen15(final String isLevel15Open){
@@ -254,8 +239,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen16() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL16_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL16_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen16(final String isLevel16Open){
@@ -264,8 +248,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen17() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL17_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL17_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen17(final String isLevel17Open){
@@ -273,8 +256,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen18() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL18_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL18_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen18(final String isLevel18Open){
@@ -283,8 +265,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen19() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL19_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL19_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen19(final String isLevel19Open){
@@ -293,8 +274,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen20() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL20_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL20_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen20(final String isLevel20Open){
@@ -303,8 +283,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen21() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL21_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL21_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen21(final String isLevel21Open){
@@ -313,8 +292,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen22() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL22_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL22_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen22(final String isLevel22Open){
@@ -323,8 +301,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen23() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL23_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL23_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen23(final String isLevel23Open){
@@ -333,8 +310,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen24() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL24_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL24_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen24(final String isLevel24Open){
@@ -342,8 +318,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen25() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL25_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL25_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen25(final String isLevel25Open){
@@ -353,8 +328,7 @@ public final class PreferencesManager {
 
 	
 	public String  isLevelOpen26() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL26_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL26_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen26(final String isLevel26Open){
@@ -363,8 +337,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen27() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL27_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL27_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen27(final String isLevel27Open){
@@ -373,8 +346,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen28() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL28_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL28_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen28(final String isLevel28Open){
@@ -382,8 +354,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isLevelOpen29() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL29_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL29_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen29(final String isLevel29Open){
@@ -392,8 +363,7 @@ public final class PreferencesManager {
 	
 	
 	public String  isLevelOpen30() {
-		String IsLevelOpen = settingPreferences.getString(LEVEL30_ISOPEN, "0");
-		return IsLevelOpen;
+		return settingPreferences.getString(LEVEL30_ISOPEN, "0");
 	}
 	
 	public void saveIsLevelOpen30(final String isLevel30Open){
@@ -405,8 +375,7 @@ public final class PreferencesManager {
 	 * Defaults to "1", like sound below, so a fresh install reports media and sound on.
 	 */
 	public String isMediaOpen() {
-		String IsMediaOpen = settingPreferences.getString(MEDIA_ISOPEN, "1");
-		return IsMediaOpen;
+		return settingPreferences.getString(MEDIA_ISOPEN, "1");
 	}
 
 	public void saveIsMediaOpen(final String isMediaOpen) {
@@ -414,8 +383,7 @@ public final class PreferencesManager {
 	}
 	
 	public String  isSoundOpen() {
-		String IsSoundOpen = settingPreferences.getString(SOUND_ISOPEN, "1");
-		return IsSoundOpen;
+		return settingPreferences.getString(SOUND_ISOPEN, "1");
 	}
 	
 	public void saveIsSoundOpen(final String isSoundOpen) {
@@ -428,8 +396,7 @@ public final class PreferencesManager {
 	
 	public String  isFirstOpen() {
 		// Reads "1" until a different value is saved, so a fresh install reports a first open.
-		String isFirstOpen = settingPreferences.getString(FIRST_OPEN, "1");
-		return isFirstOpen;
+		return settingPreferences.getString(FIRST_OPEN, "1");
 	}
 	
 	public void saveIsGameAllOpen(final String IsGameAllOpen) {
@@ -438,8 +405,7 @@ public final class PreferencesManager {
 	
 	public String isGameAllOpen() {
 		// Defaults to "0" until saveIsGameAllOpen stores something else.
-		String isFirstOpen = settingPreferences.getString(GAME_ALL_OPEN, "0");
-		return isFirstOpen;
+		return settingPreferences.getString(GAME_ALL_OPEN, "0");
 	}
 	
 	public void saveIsDeleteAd(final String IsDeleteAd) {
@@ -447,8 +413,7 @@ public final class PreferencesManager {
 	}
 	
 	public String isDeleteAd() {
-		String isDeleteAd = settingPreferences.getString(DELETE_AD, "0");
-		return isDeleteAd;
+		return settingPreferences.getString(DELETE_AD, "0");
 	}
 
 	
@@ -459,8 +424,7 @@ public final class PreferencesManager {
 	public String answerCount() {
 		// Defaults to "5" when never written. The count is text, so a count of 4 is saved and read
 		// back as "4".
-		String answerCount = settingPreferences.getString(ANSWER_COUNT, "5");
-		return answerCount;
+		return settingPreferences.getString(ANSWER_COUNT, "5");
 	}
 
 	
@@ -470,8 +434,7 @@ public final class PreferencesManager {
 	
 	public String fuhuoCount() {
 		// Uses the same "5" default as answerCount, under its own key.
-		String fuhuoCount = settingPreferences.getString(FUHUO_COUNT, "5");
-		return fuhuoCount;
+		return settingPreferences.getString(FUHUO_COUNT, "5");
 	}
 	
 	
@@ -481,8 +444,7 @@ public final class PreferencesManager {
 	
 	public String getGold() {
 		// Reads "0" until a balance is first saved.
-		String glod = settingPreferences.getString(GOLD, "0");
-		return glod;
+		return settingPreferences.getString(GOLD, "0");
 	}
 
 	/**
