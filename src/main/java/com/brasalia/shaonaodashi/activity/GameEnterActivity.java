@@ -58,9 +58,9 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 	 * 初始化各控件
 	 * */
 	private void initViews() {
-		mStartButton = (Button) findViewById(R.id.startButton);
-		mAboutButton = (Button) findViewById(R.id.aboutButton);
-		mSetButton = (Button) findViewById(R.id.setButton);
+		mStartButton = findViewById(R.id.startButton);
+		mAboutButton = findViewById(R.id.aboutButton);
+		mSetButton = findViewById(R.id.setButton);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		aboutAlertDialog.setContentView(R.layout.about_dialog_main);
 		aboutAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
-		final Button closeButton = (Button) aboutAlertDialog
+		final Button closeButton = aboutAlertDialog
 				.findViewById(R.id.closeButton);
 		closeButton.setOnClickListener(new OnClickListener() {
 
@@ -147,8 +147,8 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 		setAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
 		// These fields are reassigned each time the dialog opens. The toggle handlers below use
 		// them, so they always point at the buttons of the dialog shown most recently.
-		mYinyueButton = (Button) setAlertDialog.findViewById(R.id.yinyueButton);
-		mSoundButton = (Button) setAlertDialog.findViewById(R.id.soundButton);
+		mYinyueButton = setAlertDialog.findViewById(R.id.yinyueButton);
+		mSoundButton = setAlertDialog.findViewById(R.id.soundButton);
 		// 如果音乐开关开着，显示开
 		if (PreferencesManager.getInstance().isMediaOpen().equals("0")) {
 			mYinyueButton.setBackgroundResource(R.drawable.set_off);
@@ -161,7 +161,7 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 		} else {
 			mSoundButton.setBackgroundResource(R.drawable.set_on);
 		}
-		final Button closeButton = (Button) setAlertDialog
+		final Button closeButton = setAlertDialog
 				.findViewById(R.id.closeButton);
 		closeButton.setOnClickListener(new OnClickListener() {
 
@@ -177,7 +177,7 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 		});
 
 		// 音乐开关
-		final Button yinyueButton = (Button) setAlertDialog
+		final Button yinyueButton = setAlertDialog
 				.findViewById(R.id.yinyueButton);
 		yinyueButton.setOnClickListener(new OnClickListener() {
 
@@ -204,7 +204,7 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 		});
 
 		// 音效开关
-		final Button soundButton = (Button) setAlertDialog
+		final Button soundButton = setAlertDialog
 				.findViewById(R.id.soundButton);
 		soundButton.setOnClickListener(new OnClickListener() {
 

@@ -158,7 +158,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         mWakeLock.acquire();
         // Looked up again before asking for points, because the points callback writes into this
         // view.
-        mCoinTV = (TextView) findViewById(R.id.coin);
+        mCoinTV = findViewById(R.id.coin);
         CommonUtils.initAppOffer(this);
         AppConnect.getInstance(this).getPoints(this);
     }
@@ -183,7 +183,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         setContentView(R.layout.main_game_layout);
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        bannerContainer = (RelativeLayout) this.findViewById(R.id.bannercontainer);
+        bannerContainer = this.findViewById(R.id.bannercontainer);
         this.showBannerAD();
         mWakeLock = ((PowerManager) this.getSystemService(Context.POWER_SERVICE)).newWakeLock(
                 PowerManager.FULL_WAKE_LOCK, this.getPackageName());
@@ -366,7 +366,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * dialog and the entry animations are all rebuilt each time.
      */
     private void initComponents() {
-        mCurPointTV = (TextView) findViewById(R.id.mCurPoint);
+        mCurPointTV = findViewById(R.id.mCurPoint);
 
         // Full screen, no title; this dialog is reused by showRightAlert for the current question
         // and also carries the explanation text.
@@ -375,27 +375,27 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         rightAlertDialog.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
                 LayoutParams.FLAG_FULLSCREEN); // 设置全屏
         rightAlertDialog.setContentView(R.layout.right_dialog_main);
-        right_imageView = (ImageView) rightAlertDialog.findViewById(R.id.right_imageView);
-        right_explainText = (TextView) rightAlertDialog.findViewById(R.id.right_explainText);
+        right_imageView = rightAlertDialog.findViewById(R.id.right_imageView);
+        right_explainText = rightAlertDialog.findViewById(R.id.right_explainText);
         right_explainText.setMovementMethod(new ScrollingMovementMethod());
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         textView.scrollTo(0, 0);
         
-        textView1 = (TextView) findViewById(R.id.textView1);
+        textView1 = findViewById(R.id.textView1);
         textView1.setMovementMethod(ScrollingMovementMethod.getInstance());
         textView1.scrollTo(0, 0);
         
-        imageLayout = (LinearLayout) findViewById(R.id.imageLayout);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        answeraButton = (Button) findViewById(R.id.answeraButton);
-        answerbButton = (Button) findViewById(R.id.answerbButton);
-        answercButton = (Button) findViewById(R.id.answercButton);
-        answerdButton = (Button) findViewById(R.id.answerdButton);
+        imageLayout = findViewById(R.id.imageLayout);
+        imageView = findViewById(R.id.imageView);
+        answeraButton = findViewById(R.id.answeraButton);
+        answerbButton = findViewById(R.id.answerbButton);
+        answercButton = findViewById(R.id.answercButton);
+        answerdButton = findViewById(R.id.answerdButton);
 
-        explainButton = (Button) findViewById(R.id.explainButton);
-        shareButton = (Button) findViewById(R.id.shareButton);
+        explainButton = findViewById(R.id.explainButton);
+        shareButton = findViewById(R.id.shareButton);
         answeraButton.setOnClickListener(new AButtonOnClickListener());
         answerbButton.setOnClickListener(new BButtonOnClickListener());
         answercButton.setOnClickListener(new CButtonOnClickListener());
@@ -449,7 +449,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
             }
         });
 
-        coinLayout = (LinearLayout) findViewById(R.id.coinButton);
+        coinLayout = findViewById(R.id.coinButton);
         // Opens the offer wall unless the app value is "1"; in that case the whole coin area is
         // also hidden below.
         coinLayout.setOnClickListener(new OnClickListener() {
@@ -470,7 +470,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         });
 
         if (mApp.getAppValue().equals("1")) {
-            LinearLayout tempLayout = (LinearLayout) findViewById(R.id.coinButton);
+            LinearLayout tempLayout = findViewById(R.id.coinButton);
             tempLayout.setVisibility(View.INVISIBLE);
         }
     }
@@ -787,7 +787,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
             MainGameActivity.this.finish();
         } else {
             // Looked up again because the points request below reports into this view.
-            mCoinTV = (TextView) findViewById(R.id.coin);
+            mCoinTV = findViewById(R.id.coin);
             AppConnect.getInstance(this).getPoints(this);
 
             // Rebuilds the screen in place for the next question instead of starting a new
@@ -975,7 +975,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      */
     @SuppressWarnings("static-access") private void showRightAlert() {
         rightAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
-        Button nextButton = (Button) rightAlertDialog.findViewById(R.id.right_nextButton);
+        Button nextButton = rightAlertDialog.findViewById(R.id.right_nextButton);
         // The listener is set anew on each call, so showing the dialog again never stacks
         // handlers.
         nextButton.setOnClickListener(new OnClickListener() {
@@ -1033,7 +1033,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
                 LayoutParams.FLAG_FULLSCREEN); // 设置全屏
         wrongAlertDialog.setContentView(R.layout.wrong_dialog_main);
         wrongAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
-        Button nextButton = (Button) wrongAlertDialog.findViewById(R.id.wrong_next_button);
+        Button nextButton = wrongAlertDialog.findViewById(R.id.wrong_next_button);
         nextButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1050,7 +1050,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
             }
         });
 
-        Button explainButton = (Button) wrongAlertDialog.findViewById(R.id.wrong_explain_button);
+        Button explainButton = wrongAlertDialog.findViewById(R.id.wrong_explain_button);
         explainButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1236,11 +1236,11 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
                 LayoutParams.FLAG_FULLSCREEN); // 设置全屏
         exitAlertDialog.setContentView(R.layout.exit_dialog_main);
         exitAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
-        TextView textView = (TextView) exitAlertDialog.findViewById(R.id.dialog_title);
+        TextView textView = exitAlertDialog.findViewById(R.id.dialog_title);
         textView.setText("金币不足");
-        TextView textMsg = (TextView) exitAlertDialog.findViewById(R.id.dialog_message);
+        TextView textMsg = exitAlertDialog.findViewById(R.id.dialog_message);
         textMsg.setText("金币是免费的哦，快去获取吧");
-        Button cancelButton = (Button) exitAlertDialog.findViewById(R.id.cancel);
+        Button cancelButton = exitAlertDialog.findViewById(R.id.cancel);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1248,7 +1248,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
             }
         });
 
-        Button okButton = (Button) exitAlertDialog.findViewById(R.id.ok);
+        Button okButton = exitAlertDialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,7 +91,7 @@ public class SelectActivity extends Activity{
 	}
 	
 	private void initView(){
-		backButton = (Button)findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 		backButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -111,14 +111,14 @@ public class SelectActivity extends Activity{
 	 * and attaches the adapter.
 	 */
 	private void initViewPager() {
-		mViewPager = (ViewPager) findViewById(R.id.viewpager);
+		mViewPager = findViewById(R.id.viewpager);
 		mViewPager.setOnPageChangeListener(new MyOnPageChangeListener());
-		mPageImg = (ImageView) findViewById(R.id.page_now);
-		mPage0 = (ImageView) findViewById(R.id.page0);
-		mPage1 = (ImageView) findViewById(R.id.page1);
-		mPage2 = (ImageView) findViewById(R.id.page2);
-		mPage3 = (ImageView) findViewById(R.id.page3);
-		mPage4 = (ImageView) findViewById(R.id.page4);
+		mPageImg = findViewById(R.id.page_now);
+		mPage0 = findViewById(R.id.page0);
+		mPage1 = findViewById(R.id.page1);
+		mPage2 = findViewById(R.id.page2);
+		mPage3 = findViewById(R.id.page3);
+		mPage4 = findViewById(R.id.page4);
 
 		LayoutInflater mLi = LayoutInflater.from(this);
 		// Inflating with a null parent drops any layout params on the layout's root. The ViewPager
@@ -131,40 +131,40 @@ public class SelectActivity extends Activity{
 		
 		// Each button is looked up inside the page view it belongs to. A button id placed in a
 		// different page layout would come back null here.
-		button01 = (Button)view1.findViewById(R.id.button01);
-		button02 = (Button)view1.findViewById(R.id.button02);
-		button03 = (Button)view1.findViewById(R.id.button03);
-		button04 = (Button)view1.findViewById(R.id.button04);
-		button05 = (Button)view1.findViewById(R.id.button05);
-		button06 = (Button)view1.findViewById(R.id.button06);
+		button01 = view1.findViewById(R.id.button01);
+		button02 = view1.findViewById(R.id.button02);
+		button03 = view1.findViewById(R.id.button03);
+		button04 = view1.findViewById(R.id.button04);
+		button05 = view1.findViewById(R.id.button05);
+		button06 = view1.findViewById(R.id.button06);
 		
-		button07 = (Button)view2.findViewById(R.id.button07);
-		button08 = (Button)view2.findViewById(R.id.button08);
-		button09 = (Button)view2.findViewById(R.id.button09);
-		button10 = (Button)view2.findViewById(R.id.button10);
-		button11 = (Button)view2.findViewById(R.id.button11);
-		button12 = (Button)view2.findViewById(R.id.button12);
+		button07 = view2.findViewById(R.id.button07);
+		button08 = view2.findViewById(R.id.button08);
+		button09 = view2.findViewById(R.id.button09);
+		button10 = view2.findViewById(R.id.button10);
+		button11 = view2.findViewById(R.id.button11);
+		button12 = view2.findViewById(R.id.button12);
 		
-		button13 = (Button)view3.findViewById(R.id.button13);
-		button14 = (Button)view3.findViewById(R.id.button14);
-		button15 = (Button)view3.findViewById(R.id.button15);
-		button16 = (Button)view3.findViewById(R.id.button16);
-		button17 = (Button)view3.findViewById(R.id.button17);
-		button18 = (Button)view3.findViewById(R.id.button18);
+		button13 = view3.findViewById(R.id.button13);
+		button14 = view3.findViewById(R.id.button14);
+		button15 = view3.findViewById(R.id.button15);
+		button16 = view3.findViewById(R.id.button16);
+		button17 = view3.findViewById(R.id.button17);
+		button18 = view3.findViewById(R.id.button18);
 		
-		button19 = (Button)view4.findViewById(R.id.button19);
-		button20 = (Button)view4.findViewById(R.id.button20);
-		button21 = (Button)view4.findViewById(R.id.button21);
-		button22 = (Button)view4.findViewById(R.id.button22);
-		button23 = (Button)view4.findViewById(R.id.button23);
-		button24 = (Button)view4.findViewById(R.id.button24);
+		button19 = view4.findViewById(R.id.button19);
+		button20 = view4.findViewById(R.id.button20);
+		button21 = view4.findViewById(R.id.button21);
+		button22 = view4.findViewById(R.id.button22);
+		button23 = view4.findViewById(R.id.button23);
+		button24 = view4.findViewById(R.id.button24);
 		
-		button25 = (Button)view5.findViewById(R.id.button25);
-		button26 = (Button)view5.findViewById(R.id.button26);
-		button27 = (Button)view5.findViewById(R.id.button27);
-		button28 = (Button)view5.findViewById(R.id.button28);
-		button29 = (Button)view5.findViewById(R.id.button29);
-		button30 = (Button)view5.findViewById(R.id.button30);
+		button25 = view5.findViewById(R.id.button25);
+		button26 = view5.findViewById(R.id.button26);
+		button27 = view5.findViewById(R.id.button27);
+		button28 = view5.findViewById(R.id.button28);
+		button29 = view5.findViewById(R.id.button29);
+		button30 = view5.findViewById(R.id.button30);
 		
 		button01.setOnClickListener(new Buttn01OnClickListener());
 		button02.setOnClickListener(new Buttn02OnClickListener());

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.brasalia.shaonaodashi.R;
@@ -49,14 +48,14 @@ public class CommonUtils implements Constants {
 		exitAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
 		
 		((TextView)exitAlertDialog.findViewById(R.id.dialog_title)).setText("提示");
-		((Button)exitAlertDialog.findViewById(R.id.cancel)).setOnClickListener(new OnClickListener() {
+		exitAlertDialog.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				SoundClick(activity);
 				exitAlertDialog.dismiss();
 			}
 		});	
-		((Button)exitAlertDialog.findViewById(R.id.ok)).setOnClickListener(new OnClickListener() {
+		exitAlertDialog.findViewById(R.id.ok).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				SoundClick(activity);
