@@ -13,13 +13,14 @@ import android.widget.Button;
 
 import com.brasalia.shaonaodashi.R;
 import com.brasalia.shaonaodashi.util.CommonUtils;
+import com.brasalia.shaonaodashi.util.Constants;
 import com.brasalia.shaonaodashi.util.PreferencesManager;
 
 /**
  * Start menu. All three menu buttons share this listener; the background music is started in
  * onResume and paused in onPause, so it only plays while this screen is in front.
  */
-public class GameEnterActivity extends Activity implements OnClickListener{
+public class GameEnterActivity extends Activity implements OnClickListener, Constants {
 	
 	// button
 	private Button mStartButton, mAboutButton, mSetButton, mYinyueButton, mSoundButton;
@@ -150,13 +151,13 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 		mYinyueButton = setAlertDialog.findViewById(R.id.yinyueButton);
 		mSoundButton = setAlertDialog.findViewById(R.id.soundButton);
 		// 如果音乐开关开着，显示开
-		if (PreferencesManager.getInstance().isMediaOpen().equals("0")) {
+		if (PreferencesManager.getInstance().isMediaOpen().equals(MEDIA_OPEN_NO)) {
 			mYinyueButton.setBackgroundResource(R.drawable.set_off);
 		} else {
 			mYinyueButton.setBackgroundResource(R.drawable.set_on);
 		}
 		// 如果音效开关开着，显示开
-		if (PreferencesManager.getInstance().isSoundOpen().equals("0")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_NO)) {
 			mSoundButton.setBackgroundResource(R.drawable.set_off);
 		} else {
 			mSoundButton.setBackgroundResource(R.drawable.set_on);
@@ -187,15 +188,15 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 				} else {
 					CommonUtils.SoundClick(GameEnterActivity.this);
 					// 如果正关着，则改为打开
-					if (PreferencesManager.getInstance().isMediaOpen().equals("0")) {
-						PreferencesManager.getInstance().saveIsMediaOpen("1");
+					if (PreferencesManager.getInstance().isMediaOpen().equals(MEDIA_OPEN_NO)) {
+						PreferencesManager.getInstance().saveIsMediaOpen(MEDIA_OPEN_YES);
 						mYinyueButton.setBackgroundResource(R.drawable.set_on);
 						CommonUtils.MainPlayerStart(GameEnterActivity.this);
 					} else {// 把音乐关了
 						// Turning music off pauses the player before saving "0". Turning it on
 						// saves "1" before starting the player.
 						CommonUtils.MainPlayerPause(GameEnterActivity.this);
-						PreferencesManager.getInstance().saveIsMediaOpen("0");
+						PreferencesManager.getInstance().saveIsMediaOpen(MEDIA_OPEN_NO);
 						mYinyueButton.setBackgroundResource(R.drawable.set_off);
 					}
 				}
@@ -215,13 +216,13 @@ public class GameEnterActivity extends Activity implements OnClickListener{
 					CommonUtils.SoundClick(GameEnterActivity.this);
 					// 如果正关着，则改为打开
 					if (PreferencesManager.getInstance().isSoundOpen()
-							.equals("0")) {
+							.equals(SOUND_OPEN_NO)) {
 						// Only the stored flag and the icon change here; no player is started or
 						// stopped.
-						PreferencesManager.getInstance().saveIsSoundOpen("1");
+						PreferencesManager.getInstance().saveIsSoundOpen(SOUND_OPEN_YES);
 						mSoundButton.setBackgroundResource(R.drawable.set_on);
 					} else {
-						PreferencesManager.getInstance().saveIsSoundOpen("0");
+						PreferencesManager.getInstance().saveIsSoundOpen(SOUND_OPEN_NO);
 						mSoundButton.setBackgroundResource(R.drawable.set_off);
 					}
 				}

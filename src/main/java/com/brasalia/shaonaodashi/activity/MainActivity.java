@@ -66,7 +66,7 @@ public class MainActivity extends Activity implements Constants {
 		// PreferencesManager.getInstance().
 		PreferencesManager.initLocalFile(this);
 		initMainMedia();
-		des = new DesUtils("brasalia");
+		des = new DesUtils(KEY);
 		loadData();
 	}
 

@@ -182,7 +182,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_game_layout);
         api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(APP_ID);
         bannerContainer = this.findViewById(R.id.bannercontainer);
         this.showBannerAD();
         mWakeLock = ((PowerManager) this.getSystemService(Context.POWER_SERVICE)).newWakeLock(
@@ -337,7 +337,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         /**
          * 创建Banner广告对象
          */
-        this.banner = new BannerView(this, ADSize.BANNER, "YOUR_GDT_APP_ID", "YOUR_BANNER_POS_ID");
+        this.banner = new BannerView(this, ADSize.BANNER, "YOUR_GDT_APP_ID", BannerPosID);
 
         // 设置广告轮播时间
         this.banner.setRefresh(30);
@@ -692,94 +692,94 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         if (currentLevel == 10) {
             if (mCurP == 1) {
                 mApp.setmCurrentCheckPoint01(0);
-                PreferencesManager.getInstance().saveIsLevelOpen01("1");
+                PreferencesManager.getInstance().saveIsLevelOpen01(LEVEL_OPEN_YES);
             } else if (mCurP == 2) {
                 mApp.setmCurrentCheckPoint02(0);
-                PreferencesManager.getInstance().saveIsLevelOpen02("1");
+                PreferencesManager.getInstance().saveIsLevelOpen02(LEVEL_OPEN_YES);
             } else if (mCurP == 3) {
                 mApp.setmCurrentCheckPoint03(0);
-                PreferencesManager.getInstance().saveIsLevelOpen03("1");
+                PreferencesManager.getInstance().saveIsLevelOpen03(LEVEL_OPEN_YES);
             } else if (mCurP == 4) {
                 mApp.setmCurrentCheckPoint04(0);
-                PreferencesManager.getInstance().saveIsLevelOpen04("1");
+                PreferencesManager.getInstance().saveIsLevelOpen04(LEVEL_OPEN_YES);
             } else if (mCurP == 5) {
                 mApp.setmCurrentCheckPoint05(0);
-                PreferencesManager.getInstance().saveIsLevelOpen05("1");
+                PreferencesManager.getInstance().saveIsLevelOpen05(LEVEL_OPEN_YES);
             } else if (mCurP == 6) {
                 mApp.setmCurrentCheckPoint06(0);
-                PreferencesManager.getInstance().saveIsLevelOpen06("1");
+                PreferencesManager.getInstance().saveIsLevelOpen06(LEVEL_OPEN_YES);
             } else if (mCurP == 7) {
                 mApp.setmCurrentCheckPoint07(0);
-                PreferencesManager.getInstance().saveIsLevelOpen07("1");
+                PreferencesManager.getInstance().saveIsLevelOpen07(LEVEL_OPEN_YES);
             } else if (mCurP == 8) {
                 mApp.setmCurrentCheckPoint08(0);
-                PreferencesManager.getInstance().saveIsLevelOpen08("1");
+                PreferencesManager.getInstance().saveIsLevelOpen08(LEVEL_OPEN_YES);
             } else if (mCurP == 9) {
                 mApp.setmCurrentCheckPoint09(0);
-                PreferencesManager.getInstance().saveIsLevelOpen09("1");
+                PreferencesManager.getInstance().saveIsLevelOpen09(LEVEL_OPEN_YES);
             } else if (mCurP == 10) {
                 mApp.setmCurrentCheckPoint10(0);
-                PreferencesManager.getInstance().saveIsLevelOpen10("1");
+                PreferencesManager.getInstance().saveIsLevelOpen10(LEVEL_OPEN_YES);
             } else if (mCurP == 11) {
                 mApp.setmCurrentCheckPoint11(0);
-                PreferencesManager.getInstance().saveIsLevelOpen11("1");
+                PreferencesManager.getInstance().saveIsLevelOpen11(LEVEL_OPEN_YES);
             } else if (mCurP == 12) {
                 mApp.setmCurrentCheckPoint12(0);
-                PreferencesManager.getInstance().saveIsLevelOpen12("1");
+                PreferencesManager.getInstance().saveIsLevelOpen12(LEVEL_OPEN_YES);
             } else if (mCurP == 13) {
                 mApp.setmCurrentCheckPoint13(0);
-                PreferencesManager.getInstance().saveIsLevelOpen13("1");
+                PreferencesManager.getInstance().saveIsLevelOpen13(LEVEL_OPEN_YES);
             } else if (mCurP == 14) {
                 mApp.setmCurrentCheckPoint14(0);
-                PreferencesManager.getInstance().saveIsLevelOpen14("1");
+                PreferencesManager.getInstance().saveIsLevelOpen14(LEVEL_OPEN_YES);
             } else if (mCurP == 15) {
                 mApp.setmCurrentCheckPoint15(0);
-                PreferencesManager.getInstance().saveIsLevelOpen15("1");
+                PreferencesManager.getInstance().saveIsLevelOpen15(LEVEL_OPEN_YES);
             } else if (mCurP == 16) {
                 mApp.setmCurrentCheckPoint16(0);
-                PreferencesManager.getInstance().saveIsLevelOpen16("1");
+                PreferencesManager.getInstance().saveIsLevelOpen16(LEVEL_OPEN_YES);
             } else if (mCurP == 17) {
                 mApp.setmCurrentCheckPoint17(0);
-                PreferencesManager.getInstance().saveIsLevelOpen17("1");
+                PreferencesManager.getInstance().saveIsLevelOpen17(LEVEL_OPEN_YES);
             } else if (mCurP == 18) {
                 mApp.setmCurrentCheckPoint18(0);
-                PreferencesManager.getInstance().saveIsLevelOpen18("1");
+                PreferencesManager.getInstance().saveIsLevelOpen18(LEVEL_OPEN_YES);
             } else if (mCurP == 19) {
                 mApp.setmCurrentCheckPoint19(0);
-                PreferencesManager.getInstance().saveIsLevelOpen19("1");
+                PreferencesManager.getInstance().saveIsLevelOpen19(LEVEL_OPEN_YES);
             } else if (mCurP == 20) {
                 mApp.setmCurrentCheckPoint20(0);
-                PreferencesManager.getInstance().saveIsLevelOpen20("1");
+                PreferencesManager.getInstance().saveIsLevelOpen20(LEVEL_OPEN_YES);
             }  else if (mCurP == 21) {
                 mApp.setmCurrentCheckPoint21(0);
-                PreferencesManager.getInstance().saveIsLevelOpen21("1");
+                PreferencesManager.getInstance().saveIsLevelOpen21(LEVEL_OPEN_YES);
             } else if (mCurP == 22) {
                 mApp.setmCurrentCheckPoint22(0);
-                PreferencesManager.getInstance().saveIsLevelOpen22("1");
+                PreferencesManager.getInstance().saveIsLevelOpen22(LEVEL_OPEN_YES);
             } else if (mCurP == 23) {
                 mApp.setmCurrentCheckPoint23(0);
-                PreferencesManager.getInstance().saveIsLevelOpen23("1");
+                PreferencesManager.getInstance().saveIsLevelOpen23(LEVEL_OPEN_YES);
             } else if (mCurP == 24) {
                 mApp.setmCurrentCheckPoint24(0);
-                PreferencesManager.getInstance().saveIsLevelOpen24("1");
+                PreferencesManager.getInstance().saveIsLevelOpen24(LEVEL_OPEN_YES);
             } else if (mCurP == 25) {
                 mApp.setmCurrentCheckPoint25(0);
-                PreferencesManager.getInstance().saveIsLevelOpen25("1");
+                PreferencesManager.getInstance().saveIsLevelOpen25(LEVEL_OPEN_YES);
             } else if (mCurP == 26) {
                 mApp.setmCurrentCheckPoint26(0);
-                PreferencesManager.getInstance().saveIsLevelOpen26("1");
+                PreferencesManager.getInstance().saveIsLevelOpen26(LEVEL_OPEN_YES);
             } else if (mCurP == 27) {
                 mApp.setmCurrentCheckPoint27(0);
-                PreferencesManager.getInstance().saveIsLevelOpen27("1");
+                PreferencesManager.getInstance().saveIsLevelOpen27(LEVEL_OPEN_YES);
             } else if (mCurP == 28) {
                 mApp.setmCurrentCheckPoint28(0);
-                PreferencesManager.getInstance().saveIsLevelOpen28("1");
+                PreferencesManager.getInstance().saveIsLevelOpen28(LEVEL_OPEN_YES);
             } else if (mCurP == 29) {
                 mApp.setmCurrentCheckPoint29(0);
-                PreferencesManager.getInstance().saveIsLevelOpen29("1");
+                PreferencesManager.getInstance().saveIsLevelOpen29(LEVEL_OPEN_YES);
             } else if (mCurP == 30) {
                 mApp.setmCurrentCheckPoint30(0);
-                PreferencesManager.getInstance().saveIsLevelOpen30("1");
+                PreferencesManager.getInstance().saveIsLevelOpen30(LEVEL_OPEN_YES);
             }
             
             Intent intent = new Intent(MainGameActivity.this, com.brasalia.shaonaodashi.activity.SelectActivity.class);
@@ -806,163 +806,163 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     }
 
     /**
-     * Handles a correct answer: sound 1 when sound is switched on, the explanation dialog, and for
+     * Handles a correct answer: its sound when sound is switched on, the explanation dialog, and for
      * the current group a check on its open flag before 10 points are awarded through AppConnect.
      */
     @SuppressWarnings("static-access") private void buttonRightCommon() {
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(1, 0);
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
+            mApp.getSoundPlay().play(ID_SOUND_ANSWERTRUE, 0);
         }
 
         // The dialog is shown before points are requested, so the reward does not wait for it.
         showRightAlert();
         if (mCurP == 1) {
-            if (PreferencesManager.getInstance().isLevelOpen01() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen01() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
                 AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 2) {
-            if (PreferencesManager.getInstance().isLevelOpen02() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen02() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 3) {
-            if (PreferencesManager.getInstance().isLevelOpen03() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen03() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 4) {
-            if (PreferencesManager.getInstance().isLevelOpen04() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen04() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 5) {
-            if (PreferencesManager.getInstance().isLevelOpen05() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen05() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 6) {
-            if (PreferencesManager.getInstance().isLevelOpen06() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen06() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 7) {
-            if (PreferencesManager.getInstance().isLevelOpen07() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen07() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 8) {
-            if (PreferencesManager.getInstance().isLevelOpen08() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen08() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 9) {
-            if (PreferencesManager.getInstance().isLevelOpen09() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen09() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 10) {
-            if (PreferencesManager.getInstance().isLevelOpen10() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen10() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 11) {
-            if (PreferencesManager.getInstance().isLevelOpen11() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen11() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 12) {
-            if (PreferencesManager.getInstance().isLevelOpen12() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen12() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 13) {
-            if (PreferencesManager.getInstance().isLevelOpen13() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen13() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 14) {
-            if (PreferencesManager.getInstance().isLevelOpen14() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen14() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 15) {
-            if (PreferencesManager.getInstance().isLevelOpen15() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen15() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 16) {
-            if (PreferencesManager.getInstance().isLevelOpen16() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen16() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 17) {
-            if (PreferencesManager.getInstance().isLevelOpen17() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen17() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 18) {
-            if (PreferencesManager.getInstance().isLevelOpen18() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen18() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 19) {
-            if (PreferencesManager.getInstance().isLevelOpen19() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen19() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 20) {
-            if (PreferencesManager.getInstance().isLevelOpen20() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen20() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         }  else if (mCurP == 21) {
-            if (PreferencesManager.getInstance().isLevelOpen21() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen21() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 22) {
-            if (PreferencesManager.getInstance().isLevelOpen22() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen22() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 23) {
-            if (PreferencesManager.getInstance().isLevelOpen23() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen23() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 24) {
-            if (PreferencesManager.getInstance().isLevelOpen24() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen24() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 25) {
-            if (PreferencesManager.getInstance().isLevelOpen25() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen25() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 26) {
-            if (PreferencesManager.getInstance().isLevelOpen26() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen26() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 27) {
-            if (PreferencesManager.getInstance().isLevelOpen27() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen27() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 28) {
-            if (PreferencesManager.getInstance().isLevelOpen28() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen28() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 29) {
-            if (PreferencesManager.getInstance().isLevelOpen29() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen29() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
         } else if (mCurP == 30) {
-            if (PreferencesManager.getInstance().isLevelOpen30() == "0") {
+            if (PreferencesManager.getInstance().isLevelOpen30() == LEVEL_OPEN_NO) {
             	CommonUtils.SoundCoinClick(this);
             	AppConnect.getInstance(this).awardPoints(10, this);
             }
@@ -1012,11 +1012,11 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     }
 
     /**
-     * Handles a wrong answer: sound 2 when sound is switched on, then the wrong-answer dialog.
+     * Handles a wrong answer: its sound when sound is switched on, then the wrong-answer dialog.
      */
     @SuppressWarnings("static-access") private void buttonWrongCommon() {
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(2, 0);
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
+            mApp.getSoundPlay().play(ID_SOUND_ANSWERFALSE, 0);
         }
 
         showWrongAlert(MainGameActivity.this);
@@ -1117,7 +1117,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     	// 插屏广告
     	if((currentLevel+1)%2 == 0){
     		if(!mApp.getAppValue().equals("1")){
-    			iad = new InterstitialAD(this, "YOUR_GDT_APP_ID", "YOUR_INTERSTITIAL_POS_ID");
+    			iad = new InterstitialAD(this, "YOUR_GDT_APP_ID", InterstitialPosID);
     			iad.setADListener(new AbstractInterstitialADListener() {
 
     	                @Override

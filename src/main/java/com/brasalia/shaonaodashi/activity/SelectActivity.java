@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import com.brasalia.shaonaodashi.R;
 import com.brasalia.shaonaodashi.util.Caitu;
 import com.brasalia.shaonaodashi.util.CommonUtils;
+import com.brasalia.shaonaodashi.util.Constants;
 import com.brasalia.shaonaodashi.util.PreferencesManager;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Level selection screen. It lists 30 levels over five swipeable pages with a dot indicator, and a
  * tap on a level opens MainGameActivity for it.
  */
-public class SelectActivity extends Activity{
+public class SelectActivity extends Activity implements Constants {
 	private ViewPager mViewPager;// 页卡内容
 	private ImageView mPageImg;// 动画图片
 	private ImageView mPage0, mPage1, mPage2, mPage3, mPage4;
@@ -202,94 +203,94 @@ public class SelectActivity extends Activity{
 		button30.setOnClickListener(new Buttn30OnClickListener());
 		
 		//判断关卡显示情况
-		if(PreferencesManager.getInstance().isLevelOpen01().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen01().equals(LEVEL_OPEN_YES)){
 			button01.setBackgroundResource(R.drawable.cover1_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen02().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen02().equals(LEVEL_OPEN_YES)){
 			button02.setBackgroundResource(R.drawable.cover2_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen03().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen03().equals(LEVEL_OPEN_YES)){
 			button03.setBackgroundResource(R.drawable.cover3_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen04().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen04().equals(LEVEL_OPEN_YES)){
 			button04.setBackgroundResource(R.drawable.cover4_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen05().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen05().equals(LEVEL_OPEN_YES)){
 			button05.setBackgroundResource(R.drawable.cover5_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen06().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen06().equals(LEVEL_OPEN_YES)){
 			button06.setBackgroundResource(R.drawable.cover6_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen07().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen07().equals(LEVEL_OPEN_YES)){
 			button07.setBackgroundResource(R.drawable.cover7_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen08().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen08().equals(LEVEL_OPEN_YES)){
 			button08.setBackgroundResource(R.drawable.cover8_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen09().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen09().equals(LEVEL_OPEN_YES)){
 			button09.setBackgroundResource(R.drawable.cover9_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen10().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen10().equals(LEVEL_OPEN_YES)){
 			button10.setBackgroundResource(R.drawable.cover10_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen11().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen11().equals(LEVEL_OPEN_YES)){
 			button11.setBackgroundResource(R.drawable.cover11_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen12().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen12().equals(LEVEL_OPEN_YES)){
 			button12.setBackgroundResource(R.drawable.cover12_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen13().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen13().equals(LEVEL_OPEN_YES)){
 			button13.setBackgroundResource(R.drawable.cover13_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen14().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen14().equals(LEVEL_OPEN_YES)){
 			button14.setBackgroundResource(R.drawable.cover14_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen15().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen15().equals(LEVEL_OPEN_YES)){
 			button15.setBackgroundResource(R.drawable.cover15_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen16().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen16().equals(LEVEL_OPEN_YES)){
 			button16.setBackgroundResource(R.drawable.cover16_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen17().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen17().equals(LEVEL_OPEN_YES)){
 			button17.setBackgroundResource(R.drawable.cover17_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen18().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen18().equals(LEVEL_OPEN_YES)){
 			button18.setBackgroundResource(R.drawable.cover18_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen19().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen19().equals(LEVEL_OPEN_YES)){
 			button19.setBackgroundResource(R.drawable.cover19_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen20().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen20().equals(LEVEL_OPEN_YES)){
 			button20.setBackgroundResource(R.drawable.cover20_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen21().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen21().equals(LEVEL_OPEN_YES)){
 			button21.setBackgroundResource(R.drawable.cover21_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen22().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen22().equals(LEVEL_OPEN_YES)){
 			button22.setBackgroundResource(R.drawable.cover22_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen23().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen23().equals(LEVEL_OPEN_YES)){
 			button23.setBackgroundResource(R.drawable.cover23_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen24().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen24().equals(LEVEL_OPEN_YES)){
 			button24.setBackgroundResource(R.drawable.cover24_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen25().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen25().equals(LEVEL_OPEN_YES)){
 			button25.setBackgroundResource(R.drawable.cover25_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen26().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen26().equals(LEVEL_OPEN_YES)){
 			button26.setBackgroundResource(R.drawable.cover26_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen27().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen27().equals(LEVEL_OPEN_YES)){
 			button27.setBackgroundResource(R.drawable.cover27_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen28().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen28().equals(LEVEL_OPEN_YES)){
 			button28.setBackgroundResource(R.drawable.cover28_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen29().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen29().equals(LEVEL_OPEN_YES)){
 			button29.setBackgroundResource(R.drawable.cover29_pass);
 		}
-		if(PreferencesManager.getInstance().isLevelOpen30().equals("1")){
+		if(PreferencesManager.getInstance().isLevelOpen30().equals(LEVEL_OPEN_YES)){
 			button30.setBackgroundResource(R.drawable.cover30_pass);
 		}
 

@@ -42,6 +42,6 @@ public interface Constants {
 	public static final int ID_SOUND_COIN = 3;                       // 金币音频ID
 	
 	public static final String BannerPosID = "YOUR_BANNER_POS_ID";               // GDT - 每日横幅广告
-	public static final String InterteristalPosID = "YOUR_INTERSTITIAL_POS_ID";  // GDT - 插屏广告
+	public static final String InterstitialPosID = "YOUR_INTERSTITIAL_POS_ID";  // GDT - 插屏广告
 	public static final String APP_ID = "YOUR_WECHAT_APP_ID";        // 微信APPID
 }
