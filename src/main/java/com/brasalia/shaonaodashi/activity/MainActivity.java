@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements Constants {
 	 * Created on the UI thread, so startActivity and finish run on the UI thread.
 	 */
 	private Handler mHandle = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			int what = msg.what;
 			switch (what) {
 			case START_ACTIVITY:
@@ -114,8 +114,7 @@ public class MainActivity extends Activity implements Constants {
 						sb.append(line);
 					}
 					br.close();
-					JSONObject j = new JSONObject(des.decrypt(sb.toString())
-							.toString());
+					JSONObject j = new JSONObject(des.decrypt(sb.toString()));
 					JSONArray array = j.getJSONArray("data");
 					int size = array.length();
 					ArrayList<GameItem> gameItems = new ArrayList<GameItem>();

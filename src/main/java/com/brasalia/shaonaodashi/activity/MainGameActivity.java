@@ -314,7 +314,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         MemoryCacheAware<String, Bitmap> memoryCache;
         // LruMemoryCache is used from API level 9 upward; older levels fall back to
         // LRULimitedMemoryCache with the same size.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             memoryCache = new LruMemoryCache(memoryCacheSize);
         } else {
             memoryCache = new LRULimitedMemoryCache(memoryCacheSize);
@@ -470,8 +470,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         });
 
         if (mApp.getAppValue().equals("1")) {
-            LinearLayout tempLayout = findViewById(R.id.coinButton);
-            tempLayout.setVisibility(View.INVISIBLE);
+            coinLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -782,7 +781,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
                 PreferencesManager.getInstance().saveIsLevelOpen30(LEVEL_OPEN_YES);
             }
             
-            Intent intent = new Intent(MainGameActivity.this, com.brasalia.shaonaodashi.activity.SelectActivity.class);
+            Intent intent = new Intent(MainGameActivity.this, SelectActivity.class);
             MainGameActivity.this.startActivity(intent);
             MainGameActivity.this.finish();
         } else {

@@ -172,7 +172,7 @@ public class CommonUtils implements Constants {
 	        	sb.append(line);
 	        }
 	        br.close();
-	        JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
+	        JSONObject j = new JSONObject(des.decrypt(sb.toString()));
 	        JSONArray array = j.getJSONArray("data");
 	        int size = array.length();
 	        final ArrayList<GameItem> gameItems = new ArrayList<GameItem>();
