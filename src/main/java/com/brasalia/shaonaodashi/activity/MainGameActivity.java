@@ -345,8 +345,8 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         this.banner.setADListener(new AbstractBannerADListener() {
 
             @Override
-            public void onNoAD(int arg0) {
-                Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+            public void onNoAD(int errorCode) {
+                Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
             }
 
             @Override
@@ -1120,7 +1120,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     			iad.setADListener(new AbstractInterstitialADListener() {
 
     	                @Override
-    	                public void onNoAD(int arg0) {
+    	                public void onNoAD(int errorCode) {
     	                }
     	                @Override
     	                public void onADReceive() {

@@ -314,10 +314,10 @@ public class SelectActivity extends Activity implements Constants {
 		titles.add("");
 		PagerAdapter mPagerAdapter = new PagerAdapter() {
 			@Override
-			public boolean isViewFromObject(View arg0, Object arg1) {
+			public boolean isViewFromObject(View view, Object object) {
 				// This works as identity because instantiateItem returns the page view itself as
 				// the key.
-				return arg0 == arg1;
+				return view == object;
 			}
 
 			@Override
@@ -1466,71 +1466,71 @@ public class SelectActivity extends Activity implements Constants {
 	// 以下方法为了触发页面滚动动画
 	public class MyOnPageChangeListener implements OnPageChangeListener {
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 
 			// A page that is not next to the previous one, as the pager restores it after a
 			// rotation, has the indicator move straight from the previous page, and that page's dot
 			// reset.
-			Animation animation = new TranslateAnimation(20*currIndex, 20*arg0, 0, 0);
+			Animation animation = new TranslateAnimation(20*currIndex, 20*position, 0, 0);
 			ImageView[] pages = { mPage0, mPage1, mPage2, mPage3, mPage4 };
 			pages[currIndex].setImageDrawable(getResources().getDrawable(R.drawable.page));
 			// Each case shows the selected dot as current and resets the dots next to it.
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				mPage0.setImageDrawable(getResources().getDrawable(R.drawable.page_now));
 				mPage1.setImageDrawable(getResources().getDrawable(R.drawable.page));
-				if (currIndex == arg0 + 1) {
+				if (currIndex == position + 1) {
 					// Page 0 can only be reached from page 1. Example: X goes from 20 to 0.
-					animation = new TranslateAnimation(20*(arg0+1), 20*arg0, 0, 0);
+					animation = new TranslateAnimation(20*(position+1), 20*position, 0, 0);
 				}
 				break;
 			case 1:
 				mPage1.setImageDrawable(getResources().getDrawable(R.drawable.page_now));
 				mPage0.setImageDrawable(getResources().getDrawable(R.drawable.page));
 				mPage2.setImageDrawable(getResources().getDrawable(R.drawable.page));
-				if (currIndex == arg0 - 1) {
+				if (currIndex == position - 1) {
 					// Coming from the left. Example: page 0 to 1 goes from 0 to 20.
-					animation = new TranslateAnimation(20*(arg0-1), 20*arg0, 0, 0);
-				} else if (currIndex == arg0 + 1) {
+					animation = new TranslateAnimation(20*(position-1), 20*position, 0, 0);
+				} else if (currIndex == position + 1) {
 					// Coming from the right. Example: page 2 to 1 goes from 40 to 20.
-					animation = new TranslateAnimation(20*(arg0+1), 20*arg0, 0, 0);
+					animation = new TranslateAnimation(20*(position+1), 20*position, 0, 0);
 				}
 				break;
 			case 2:
 				mPage2.setImageDrawable(getResources().getDrawable(R.drawable.page_now));
 				mPage1.setImageDrawable(getResources().getDrawable(R.drawable.page));
 				mPage3.setImageDrawable(getResources().getDrawable(R.drawable.page));
-				if (currIndex == arg0 - 1) {
-					animation = new TranslateAnimation(20*(arg0-1), 20*arg0, 0, 0);
-				} else if (currIndex == arg0 + 1) {
-					animation = new TranslateAnimation(20*(arg0+1), 20*arg0, 0, 0);
+				if (currIndex == position - 1) {
+					animation = new TranslateAnimation(20*(position-1), 20*position, 0, 0);
+				} else if (currIndex == position + 1) {
+					animation = new TranslateAnimation(20*(position+1), 20*position, 0, 0);
 				}
 				break;
 			case 3:
 				mPage3.setImageDrawable(getResources().getDrawable(R.drawable.page_now));
 				mPage2.setImageDrawable(getResources().getDrawable(R.drawable.page));
 				mPage4.setImageDrawable(getResources().getDrawable(R.drawable.page));
-				if (currIndex == arg0 - 1) {
-					animation = new TranslateAnimation(20*(arg0-1), 20*arg0, 0, 0);
-				} else if (currIndex == arg0 + 1) {
-					animation = new TranslateAnimation(20*(arg0+1), 20*arg0, 0, 0);
+				if (currIndex == position - 1) {
+					animation = new TranslateAnimation(20*(position-1), 20*position, 0, 0);
+				} else if (currIndex == position + 1) {
+					animation = new TranslateAnimation(20*(position+1), 20*position, 0, 0);
 				}
 				break;
 			case 4:
 				mPage4.setImageDrawable(getResources().getDrawable(R.drawable.page_now));
 				mPage3.setImageDrawable(getResources().getDrawable(R.drawable.page));
-				if (currIndex == arg0 - 1) {
+				if (currIndex == position - 1) {
 					// Page 4 is the last page, so in practice it is reached from page 3. Example:
 					// X goes from 60 to 80.
-					animation = new TranslateAnimation(20*(arg0-1), 20*arg0, 0, 0);
-				} else if (currIndex == arg0 + 1) {
-					animation = new TranslateAnimation(20*(arg0+1), 20*arg0, 0, 0);
+					animation = new TranslateAnimation(20*(position-1), 20*position, 0, 0);
+				} else if (currIndex == position + 1) {
+					animation = new TranslateAnimation(20*(position+1), 20*position, 0, 0);
 				}
 				break;
 			}
 			// This must come after the switch, because every branch compares the new page against
 			// the previous currIndex to pick the direction.
-			currIndex = arg0;
+			currIndex = position;
 			// The indicator only looks moved while the animation holds its end frame. Its real
 			// layout position never changes, so the next animation starts from 20 × the previous
 			// page rather than from where it was laid out.
@@ -1544,12 +1544,12 @@ public class SelectActivity extends Activity implements Constants {
 		 * selected.
 		 */
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 	}
