@@ -42,8 +42,7 @@ public class MainActivity extends Activity implements Constants {
 	 */
 	private Handler mHandle = new Handler() {
 		public void handleMessage(Message msg) {
-			int what = msg.what;
-			switch (what) {
+			switch (msg.what) {
 			case START_ACTIVITY:
 				MainActivity.this.startActivity(new Intent(MainActivity.this,
 						GameEnterActivity.class));
@@ -114,8 +113,8 @@ public class MainActivity extends Activity implements Constants {
 						sb.append(line);
 					}
 					br.close();
-					JSONObject j = new JSONObject(des.decrypt(sb.toString()));
-					JSONArray array = j.getJSONArray("data");
+					JSONObject json = new JSONObject(des.decrypt(sb.toString()));
+					JSONArray array = json.getJSONArray("data");
 					int size = array.length();
 					ArrayList<GameItem> gameItems = new ArrayList<GameItem>();
 					for (int i = 0; i < size; i++) {

@@ -188,10 +188,9 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
         mWakeLock = ((PowerManager) this.getSystemService(Context.POWER_SERVICE)).newWakeLock(
                 PowerManager.FULL_WAKE_LOCK, this.getPackageName());
 
-        Intent in = this.getIntent();
         // With a value outside 1..30 none of the branches below match, so both levels stay 0 and
         // the first question of the list is shown.
-        mCurP = in.getIntExtra("position", -1);
+        mCurP = getIntent().getIntExtra("position", -1);
 
         mApp = (Caitu) getApplication();
         // The question list is null when the process was started fresh on this screen; the shared
@@ -1229,29 +1228,29 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * "1", cancel only closes the dialog.
      */
     private void showGoldAlert(final Activity activity) {
-        final Dialog exitAlertDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-        exitAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 设置无标题
-        exitAlertDialog.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
+        final Dialog goldAlertDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        goldAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 设置无标题
+        goldAlertDialog.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
                 LayoutParams.FLAG_FULLSCREEN); // 设置全屏
-        exitAlertDialog.setContentView(R.layout.exit_dialog_main);
-        exitAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
-        TextView textView = exitAlertDialog.findViewById(R.id.dialog_title);
-        textView.setText("金币不足");
-        TextView textMsg = exitAlertDialog.findViewById(R.id.dialog_message);
+        goldAlertDialog.setContentView(R.layout.exit_dialog_main);
+        goldAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
+        TextView textTitle = goldAlertDialog.findViewById(R.id.dialog_title);
+        textTitle.setText("金币不足");
+        TextView textMsg = goldAlertDialog.findViewById(R.id.dialog_message);
         textMsg.setText("金币是免费的哦，快去获取吧");
-        Button cancelButton = exitAlertDialog.findViewById(R.id.cancel);
+        Button cancelButton = goldAlertDialog.findViewById(R.id.cancel);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                exitAlertDialog.dismiss();
+                goldAlertDialog.dismiss();
             }
         });
 
-        Button okButton = exitAlertDialog.findViewById(R.id.ok);
+        Button okButton = goldAlertDialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-            	exitAlertDialog.dismiss();
+            	goldAlertDialog.dismiss();
             	if(!mApp.getAppValue().equals("1")){
             		AppConnect.getInstance(MainGameActivity.this).showOffers(MainGameActivity.this);
             	}
@@ -1259,7 +1258,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
             
         });
 
-        exitAlertDialog.show();
+        goldAlertDialog.show();
     }
 
     /**

@@ -172,8 +172,8 @@ public class CommonUtils implements Constants {
 	        	sb.append(line);
 	        }
 	        br.close();
-	        JSONObject j = new JSONObject(des.decrypt(sb.toString()));
-	        JSONArray array = j.getJSONArray("data");
+	        JSONObject json = new JSONObject(des.decrypt(sb.toString()));
+	        JSONArray array = json.getJSONArray("data");
 	        int size = array.length();
 	        final ArrayList<GameItem> gameItems = new ArrayList<GameItem>();
 	        for (int i = 0; i < size; i++) {
@@ -195,7 +195,7 @@ public class CommonUtils implements Constants {
 	
 	// 获取statusBar高度
 	public static int getStatusBar(Activity activity) {
-		int x = 0;
+		int resourceId = 0;
         int statusBarHeight = 0;
         try {
             // Reads the internal status_bar_height resource by reflection. Returns 0 if any step
@@ -203,8 +203,8 @@ public class CommonUtils implements Constants {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = activity.getResources().getDimensionPixelSize(x);
+            resourceId = Integer.parseInt(field.get(obj).toString());
+            statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
         }
