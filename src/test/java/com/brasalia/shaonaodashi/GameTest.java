@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 to 16 and 18: answering on the game screen, and what it offers beside. */
+/** Answering on the game screen, and what it offers beside. */
 public class GameTest extends AppHost {
 
 	private int right(int index) {
@@ -166,7 +166,7 @@ public class GameTest extends AppHost {
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_nextButton));
 		idleFor(1000);
 		assertEquals(View.VISIBLE, game.findViewById(R.id.imageLayout).getVisibility());
-		ImageView picture = (ImageView) game.findViewById(R.id.imageView);
+		ImageView picture = game.findViewById(R.id.imageView);
 		assertNotNull(picture.getDrawable());
 
 		tap(picture);
@@ -174,7 +174,7 @@ public class GameTest extends AppHost {
 		assertEquals("assets://image/5.jpg", intent.getStringExtra("images"));
 		SpaceImageDetailActivity detail = Robolectric.buildActivity(SpaceImageDetailActivity.class, intent)
 				.setup().get();
-		ViewGroup layout = (ViewGroup) detail.findViewById(android.R.id.content);
+		ViewGroup layout = detail.findViewById(android.R.id.content);
 		ImageView full = (ImageView) ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
 		for (int i = 0; i < 250 && full.getDrawable() == null; i++) {
 			Thread.sleep(20);
@@ -196,7 +196,7 @@ public class GameTest extends AppHost {
 	@Test
 	public void adsAreAskedForAsBannerAndOnEvenQuestions() throws Exception {
 		MainGameActivity game = play(1).get();
-		ViewGroup banner = (ViewGroup) game.findViewById(R.id.bannercontainer);
+		ViewGroup banner = game.findViewById(R.id.bannercontainer);
 		assertTrue(banner.getChildAt(0) instanceof BannerView);
 		assertEquals("loadAD: no ad server", lastLog("BannerView"));
 		tap(answer(game, wrong(0)));

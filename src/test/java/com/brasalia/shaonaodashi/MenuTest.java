@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 5 and 17: the splash, the start menu, and the sounds and music. */
+/** The splash, the start menu, and the sounds and music. */
 public class MenuTest extends AppHost {
 
 	@Test

@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The error path under jobs 1 and 12: question data that cannot be read. */
+/** Question data that cannot be read. */
 public class QuestionDataTest extends AppHost {
 
 	/** A screen whose assets hold a data_page cut off halfway, as a broken download leaves it. */

@@ -13,7 +13,7 @@ import com.brasalia.shaonaodashi.util.PreferencesManager;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 6 and 7: the level selection, and a level opened from it. */
+/** The level selection, and a level opened from it. */
 public class SelectTest extends AppHost {
 
 	@Test
@@ -21,12 +21,12 @@ public class SelectTest extends AppHost {
 		PreferencesManager.initLocalFile(app);
 		PreferencesManager.getInstance().saveIsLevelOpen08("1");
 		SelectActivity select = select().get();
-		ViewPager pager = (ViewPager) select.findViewById(R.id.viewpager);
+		ViewPager pager = select.findViewById(R.id.viewpager);
 		assertEquals(5, pager.getAdapter().getCount());
 		for (int page = 0; page < 5; page++) {
 			pager.setCurrentItem(page);
 			idleFor(500);
-			ImageView dot = (ImageView) select.findViewById(R.id.page0 + page);
+			ImageView dot = select.findViewById(R.id.page0 + page);
 			assertEquals(R.drawable.page_now, resId(dot.getDrawable()));
 			for (int level = page * 6 + 1; level <= page * 6 + 6; level++) {
 				assertEquals(String.valueOf(level), text(select.findViewById(R.id.button01 + level - 1)));
@@ -45,7 +45,7 @@ public class SelectTest extends AppHost {
 	@Test
 	public void aRecreatedSelectionKeepsItsPageAndItsDot() throws Exception {
 		ActivityController<SelectActivity> select = select();
-		ViewPager pager = (ViewPager) select.get().findViewById(R.id.viewpager);
+		ViewPager pager = select.get().findViewById(R.id.viewpager);
 		pager.setCurrentItem(1);
 		pager.setCurrentItem(2);
 		select.recreate();
