@@ -617,7 +617,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Moves to the next question of the group and stores the new checkpoint on the application
      * object.
      */
-    @SuppressWarnings("static-access") private void nextButtonCommon() {
+    private void nextButtonCommon() {
         // Both counters move together so questionLevel keeps equal to currentLevel plus the group
         // offset.
         currentLevel = currentLevel + 1;
@@ -807,7 +807,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Handles a correct answer: its sound when sound is switched on, the explanation dialog, and for
      * the current group a check on its open flag before 10 points are awarded through AppConnect.
      */
-    @SuppressWarnings("static-access") private void buttonRightCommon() {
+    private void buttonRightCommon() {
         if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_ANSWERTRUE, 0);
         }
@@ -971,7 +971,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Shows the explanation dialog for the current question; its next button is the only way on to
      * the next question.
      */
-    @SuppressWarnings("static-access") private void showRightAlert() {
+    private void showRightAlert() {
         rightAlertDialog.getWindow().setWindowAnimations(R.style.alertStyle);
         Button nextButton = rightAlertDialog.findViewById(R.id.right_nextButton);
         // The listener is set anew on each call, so showing the dialog again never stacks
@@ -1012,7 +1012,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     /**
      * Handles a wrong answer: its sound when sound is switched on, then the wrong-answer dialog.
      */
-    @SuppressWarnings("static-access") private void buttonWrongCommon() {
+    private void buttonWrongCommon() {
         if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_ANSWERFALSE, 0);
         }
@@ -1138,7 +1138,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * until the next question resets it.
      */
     private class AButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
             if (textRight.equals("1")) {
                 buttonRightCommon();
                 answeraButton.setBackgroundResource(R.drawable.answer_right);
@@ -1155,7 +1155,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Answer B is right when textRight is "2".
      */
     private class BButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
 
             if (textRight.equals("2")) {
                 buttonRightCommon();
@@ -1173,7 +1173,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Answer C is right when textRight is "3".
      */
     private class CButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
             if (textRight.equals("3")) {
                 buttonRightCommon();
                 answercButton.setBackgroundResource(R.drawable.answer_right);
@@ -1189,7 +1189,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * Answer D is right when textRight is "4"; this listener also ignores fast repeated clicks.
      */
     private class DButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
         	if (CommonUtils.isFastDoubleClick()) {
                 return;
             }else{	
@@ -1291,7 +1291,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * clickable afterwards.
      */
     private class ExplainButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
         	if (CommonUtils.isFastDoubleClick()) {
                 return;
             }else{
@@ -1311,7 +1311,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
      * thumbnail.
      */
     private class ShareButtonOnClickListener implements OnClickListener {
-        @SuppressWarnings("static-access") public void onClick(View v) {
+        public void onClick(View v) {
         	if (CommonUtils.isFastDoubleClick()) {
                 return;
             }else{
