@@ -74,10 +74,10 @@ public class CommonUtils implements Constants {
 	public static void initSound(Context context) {
 		((Caitu) context.getApplicationContext()).setSoundPlay(new SoundPlay());
 		((Caitu) context.getApplicationContext()).getSoundPlay().initSounds(context);
-		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.enter, CommonUtils.ID_SOUND_CLICKBUTTON);
-		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.answertrue, CommonUtils.ID_SOUND_ANSWERTRUE);
-		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.answerfalse, CommonUtils.ID_SOUND_ANSWERFALSE);
-		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.coin, CommonUtils.ID_SOUND_COIN);
+		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.enter, ID_SOUND_CLICKBUTTON);
+		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.answertrue, ID_SOUND_ANSWERTRUE);
+		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.answerfalse, ID_SOUND_ANSWERFALSE);
+		((Caitu) context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.coin, ID_SOUND_COIN);
 	}
 	
 	// 按键时音频
