@@ -804,7 +804,7 @@ public class MainGameActivity extends Activity implements UpdatePointsNotifier,
     }
 
     /**
-     * Handles a correct answer: its sound when sound is switched on, the explanation dialog, and for
+     * Handles a correct answer: its sound when sound is on, the explanation dialog, and for
      * the current group a check on its open flag before 10 points are awarded through AppConnect.
      */
     private void buttonRightCommon() {
